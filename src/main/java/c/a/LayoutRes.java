@@ -1,0 +1,98 @@
+package c.a;
+
+/**
+ * These fields are inlined into callers just like those in DrawableRes. Values here keep the upper
+ * 16 bits 0x7F0C and those in DrawableRes keep 0x7F08, so no layout value equals a drawable value.
+ */
+public final class LayoutRes {
+
+    public static final int abc_action_bar_title_item = 2131492864;
+
+    public static final int abc_action_bar_up_container = 2131492865;
+
+    public static final int abc_action_menu_item_layout = 2131492866;
+
+    public static final int abc_action_menu_layout = 2131492867;
+
+    public static final int abc_action_mode_bar = 2131492868;
+
+    public static final int abc_action_mode_close_item_material = 2131492869;
+
+    public static final int abc_activity_chooser_view = 2131492870;
+
+    public static final int abc_activity_chooser_view_list_item = 2131492871;
+
+    public static final int abc_alert_dialog_button_bar_material = 2131492872;
+
+    public static final int abc_alert_dialog_material = 2131492873;
+
+    public static final int abc_alert_dialog_title_material = 2131492874;
+
+    public static final int abc_cascading_menu_item_layout = 2131492875;
+
+    public static final int abc_dialog_title_material = 2131492876;
+
+    public static final int abc_expanded_menu_layout = 2131492877;
+
+    public static final int abc_list_menu_item_checkbox = 2131492878;
+
+    public static final int abc_list_menu_item_icon = 2131492879;
+
+    public static final int abc_list_menu_item_layout = 2131492880;
+
+    public static final int abc_list_menu_item_radio = 2131492881;
+
+    public static final int abc_popup_menu_header_item_layout = 2131492882;
+
+    public static final int abc_popup_menu_item_layout = 2131492883;
+
+    public static final int abc_screen_content_include = 2131492884;
+
+    public static final int abc_screen_simple = 2131492885;
+
+    public static final int abc_screen_simple_overlay_action_mode = 2131492886;
+
+    public static final int abc_screen_toolbar = 2131492887;
+
+    public static final int abc_search_dropdown_item_icons_2line = 2131492888;
+
+    public static final int abc_search_view = 2131492889;
+
+    public static final int abc_select_dialog_material = 2131492890;
+
+    public static final int abc_tooltip = 2131492891;
+
+    /**
+     * 2131492891 jumps to 2131492896, skipping four numbers. Order follows the names, and the
+     * spacing is not uniform.
+     */
+    public static final int custom_dialog = 2131492896;
+
+    /**
+     * 2131492896 jumps to 2131492942, skipping 45 numbers. The class spans 2131492864 (0x7F0C0000)
+     * to 2131492967 (0x7F0C0067) with only 38 fields.
+     */
+    public static final int notification_action = 2131492942;
+
+    public static final int notification_action_tombstone = 2131492943;
+
+    public static final int notification_template_custom_big = 2131492944;
+
+    public static final int notification_template_icon_group = 2131492945;
+
+    public static final int notification_template_part_chronometer = 2131492946;
+
+    public static final int notification_template_part_time = 2131492947;
+
+    /**
+     * 2131492947 jumps to 2131492964, skipping 16 numbers. Iterating the numeric range would hit
+     * values that name nothing here.
+     */
+    public static final int select_dialog_item_material = 2131492964;
+
+    public static final int select_dialog_multichoice_material = 2131492965;
+
+    public static final int select_dialog_singlechoice_material = 2131492966;
+
+    public static final int support_simple_spinner_dropdown_item = 2131492967;
+}
