@@ -70,7 +70,7 @@ public final class LayoutRes {
 
     /**
      * 2131492896 jumps to 2131492942, skipping 45 numbers. The class spans 2131492864 (0x7F0C0000)
-     * to 2131492967 (0x7F0C0067) with only 38 fields.
+     * to 2131492967 (0x7F0C0067) with only 39 fields.
      */
     public static final int notification_action = 2131492942;
 
