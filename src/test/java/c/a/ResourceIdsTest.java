@@ -1,6 +1,7 @@
 package c.a;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
@@ -36,7 +37,7 @@ public final class ResourceIdsTest {
             drawables.add(value);
         }
         for (int value : valuesInNameOrder(LayoutRes.class)) {
-            assertTrue(String.format("0x%08X is in both classes", value), !drawables.contains(value));
+            assertFalse(String.format("0x%08X is in both classes", value), drawables.contains(value));
         }
     }
 
